@@ -110,7 +110,7 @@ public class FullScreenViewActivity extends Activity implements View.OnClickList
         u.a().a(selectedImageId).a(fullscreenImage);
 
         //bitmap image for saving it as temp file
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.lwall1);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), selectedImageId);
 
         // The temp file written here is deleted in onBackPressed.
         saveTempImage(bitmap);
