@@ -41,7 +41,7 @@ public class FullScreenViewActivityTest {
     @Test
     public void showsPictureAndKeepsItsTemporaryCopyUntilBack() throws Exception {
         FullScreenViewActivity full = open(2);
-        int colour = ListActivityTest.colour(AppUtils.images[2]);
+        int colour = Screens.colour(AppUtils.images[2]);
         assertEquals(colour, shown(full).getPixel(0, 0));
         File copy = new File(full.savedImagePath);
         int copied = BitmapFactory.decodeFile(copy.getPath()).getPixel(0, 0);

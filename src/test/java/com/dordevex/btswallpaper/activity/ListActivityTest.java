@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.util.TypedValue;
@@ -37,7 +36,7 @@ public class ListActivityTest {
             ImageView cell = (ImageView) adapter.getView(i, null, list.imageGrid);
             assertEquals(list.columnWidth, cell.getLayoutParams().width);
             assertEquals(list.columnWidth, cell.getLayoutParams().height);
-            assertEquals(colour(AppUtils.images[i]), ((BitmapDrawable) cell.getDrawable()).getBitmap().getPixel(0, 0));
+            assertEquals(Screens.colour(AppUtils.images[i]), ((BitmapDrawable) cell.getDrawable()).getBitmap().getPixel(0, 0));
         }
     }
 
@@ -62,9 +61,5 @@ public class ListActivityTest {
         for (AdView banner : new AdView[]{start.mAdView, list.mAdView, Screens.fullScreen(list, 0).mAdView}) {
             assertEquals(View.GONE, banner.getVisibility());
         }
-    }
-
-    static int colour(int picture) {
-        return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), picture).getPixel(0, 0);
     }
 }
