@@ -41,9 +41,12 @@ public class ListActivityTest {
     }
 
     @Test
-    public void tappingCellOpensItsPicture() throws Exception {
-        FullScreenViewActivity full = Screens.fullScreen(Screens.list(Screens.start()), 2);
-        assertEquals(AppUtils.images[2], full.selectedImageId);
+    public void tappingCellOpensItsPictureWithOrWithoutInterstitial() throws Exception {
+        ListActivity list = Screens.list(Screens.start());
+        assertEquals(AppUtils.images[2], Screens.fullScreen(list, 2).selectedImageId);
+
+        list.interstitialAd = null; // as when ads are off or their setup threw
+        assertEquals(AppUtils.images[1], Screens.fullScreen(list, 1).selectedImageId);
     }
 
     @Test

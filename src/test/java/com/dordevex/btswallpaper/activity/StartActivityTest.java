@@ -35,8 +35,12 @@ public class StartActivityTest {
     }
 
     @Test
-    public void startWithPermissionOpensListWhenInterstitialFails() throws Exception {
+    public void startWithPermissionOpensListWhenInterstitialFailsOrIsMissing() throws Exception {
         Screens.list(Screens.start());
+
+        StartActivity start = Screens.start();
+        start.interstitialAd = null; // as when ads are off or their setup threw
+        Screens.list(start);
     }
 
     @Test

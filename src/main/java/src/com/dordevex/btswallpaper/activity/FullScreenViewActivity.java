@@ -133,6 +133,7 @@ public class FullScreenViewActivity extends Activity implements View.OnClickList
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -216,13 +217,12 @@ public class FullScreenViewActivity extends Activity implements View.OnClickList
                 File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                         appName);
                 folder.mkdirs();
-                // The name uses a random number from 0 to 9999, so two saves can get the same
-                // name.
+                // The name uses a random number from 0 to 9999. A name that an earlier save holds is
+                // drawn again, so no saved wallpaper is replaced.
                 String fileName = "Wallpaper-" + new Random().nextInt(10000) + ".jpg";
                 File file = new File(folder, fileName);
-                // An existing file with the same name is replaced by the new save.
-                if (file.exists()) {
-                    file.delete();
+                while (file.exists()) {
+                    file = new File(folder, "Wallpaper-" + new Random().nextInt(10000) + ".jpg");
                 }
                 try {
                     FileOutputStream out = new FileOutputStream(file);

@@ -152,6 +152,12 @@ public class ListActivity extends AppCompatActivity {
      *            the i
      */
     public void onImageSelected(int i) {
+        // Without an interstitial (ads off, or their setup threw) the image opens as when an ad
+        // fails to load.
+        if (interstitialAd == null) {
+            new ImageAdListener(i).onAdFailedToLoad(0);
+            return;
+        }
         // The full-screen view opens only from the listener callbacks. If none of them fires, the
         // tap has no visible effect.
         interstitialAd.loadAd(adRequest);

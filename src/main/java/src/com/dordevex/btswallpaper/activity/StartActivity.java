@@ -178,7 +178,12 @@ public class StartActivity extends BaseActivity {
      * Show interstitial.
      */
     public void showInterstitial() {
-        // Requires interstitialAd, which is created only in the ad block of onCreate.
+        // interstitialAd is created only in the ad block of onCreate. Without it the list opens as
+        // when the ad fails to load.
+        if (interstitialAd == null) {
+            new ListLaunchAdListener().onAdFailedToLoad(0);
+            return;
+        }
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new ListLaunchAdListener());
     }
