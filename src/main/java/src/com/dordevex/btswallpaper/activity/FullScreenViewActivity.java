@@ -219,11 +219,11 @@ public class FullScreenViewActivity extends Activity implements View.OnClickList
                 folder.mkdirs();
                 // The name uses a random number from 0 to 9999. A name that an earlier save holds is
                 // drawn again, so no saved wallpaper is replaced.
-                String fileName = "Wallpaper-" + new Random().nextInt(10000) + ".jpg";
-                File file = new File(folder, fileName);
-                while (file.exists()) {
-                    file = new File(folder, "Wallpaper-" + new Random().nextInt(10000) + ".jpg");
-                }
+                File file;
+                do {
+                    String fileName = "Wallpaper-" + new Random().nextInt(10000) + ".jpg";
+                    file = new File(folder, fileName);
+                } while (file.exists());
                 try {
                     FileOutputStream out = new FileOutputStream(file);
                     // Downloads are saved at JPEG quality 90, while the temp copy uses 100.
