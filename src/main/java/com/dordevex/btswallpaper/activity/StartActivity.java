@@ -100,7 +100,7 @@ public class StartActivity extends BaseActivity {
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
                 // These flags exist only from API 21. They open the store in its own task and keep
                 // it off this app's back stack.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
                             | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 }
@@ -143,8 +143,8 @@ public class StartActivity extends BaseActivity {
 
     @Override
     public void onPermissionsGranted(int requestCode) {
-        // Only request code 100 leads on to the list.
-        if (requestCode == 100) {
+        // Only the app's own permission request leads on to the list.
+        if (requestCode == REQUEST_APP_PERMISSIONS) {
             showInterstitial();
         }
     }

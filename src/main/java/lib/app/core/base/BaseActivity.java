@@ -12,15 +12,15 @@ import android.os.Build;
 public abstract class BaseActivity extends Activity {
 
     /** The request code of the app's permission request. */
-    private static final int REQUEST_APP_PERMISSIONS = 100;
+    protected static final int REQUEST_APP_PERMISSIONS = 100;
 
     /**
      * Asks for write access to external storage, where the temporary copy and downloads go.
      */
     public void requestAppPermissions() {
         // Before API 23 the permission is granted at install.
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             onPermissionsGranted(REQUEST_APP_PERMISSIONS);
         } else {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_APP_PERMISSIONS);
