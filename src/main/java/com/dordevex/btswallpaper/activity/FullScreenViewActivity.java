@@ -69,7 +69,7 @@ public class FullScreenViewActivity extends Activity implements View.OnClickList
 
             try {
                 // Find the Google ad view by the id you gave it in the layout.
-                mAdView = (AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
 
                 adRequest = new AdRequest.Builder().build();
                 // The ad is loaded either way. canShowAds only decides whether the banner is
@@ -85,10 +85,10 @@ public class FullScreenViewActivity extends Activity implements View.OnClickList
             }
         }
 
-        fullscreenImage = (ImageView) findViewById(R.id.imgFullscreen);
+        fullscreenImage = findViewById(R.id.imgFullscreen);
 
-        LinearLayout optionSetWallpaper = (LinearLayout) findViewById(R.id.llSetWallpaper);
-        LinearLayout optionDownloadWallpaper = (LinearLayout) findViewById(R.id.llDownloadWallpaper);
+        LinearLayout optionSetWallpaper = findViewById(R.id.llSetWallpaper);
+        LinearLayout optionDownloadWallpaper = findViewById(R.id.llDownloadWallpaper);
 
         getActionBar().hide();
 

@@ -59,7 +59,7 @@ public class ListActivity extends AppCompatActivity {
         if (getResources().getBoolean(R.bool.isAdVisible)) {
             try {
                 // Find the ad view by the id you gave it in the layout.
-                mAdView = (AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 adRequest = new AdRequest.Builder().build();
                 if (AppUtils.canShowAds(this))
                     mAdView.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class ListActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        imageGrid = (GridView) findViewById(R.id.gvHDwallpaper);
+        imageGrid = findViewById(R.id.gvHDwallpaper);
 
         // 4dp converted to pixels, used for the grid padding and for the spacing between cells.
         float gridPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
@@ -100,7 +100,7 @@ public class ListActivity extends AppCompatActivity {
         imageGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int i, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 // Grid position i indexes AppUtils.images, the same array the adapter was built
                 // from.
                 onImageSelected(i);
@@ -226,7 +226,7 @@ public class ListActivity extends AppCompatActivity {
             // Old devices without Display.getSize throw NoSuchMethodError. They fall back to the
             // older getWidth and getHeight.
             display.getSize(point);
-        } catch (java.lang.NoSuchMethodError ignore) { // Older device
+        } catch (NoSuchMethodError ignore) { // Older device
             point.x = display.getWidth();
             point.y = display.getHeight();
         }

@@ -63,7 +63,7 @@ public class StartActivity extends BaseActivity {
                 // initialization to finish.
                 x32.a().a(this, null, initListener);
                 // Find the ad view by the id you gave it in the layout.
-                mAdView = (AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
 
                 adRequest = new AdRequest.Builder().build();
                 if (AppUtils.canShowAds(this))
@@ -79,9 +79,9 @@ public class StartActivity extends BaseActivity {
         }
 
 
-        startText = (TextView)findViewById(R.id.txtStart);
-        rateText = (TextView)findViewById(R.id.txtRateImages);
-        shareText = (TextView)findViewById(R.id.txtShareImages);
+        startText = findViewById(R.id.txtStart);
+        rateText = findViewById(R.id.txtRateImages);
+        shareText = findViewById(R.id.txtShareImages);
 
         startText.setOnClickListener(new View.OnClickListener() {
             @Override
