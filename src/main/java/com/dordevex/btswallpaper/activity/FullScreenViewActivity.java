@@ -126,7 +126,7 @@ public class FullScreenViewActivity extends Activity implements View.OnClickList
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         File f = new File("/sdcard/");
         f.mkdirs();
-        f = new File(f, "forpost" + ".jpg");
+        f = new File(f, "forpost.jpg");
         try {
             // If the file already exists, createNewFile returns false and the stream below
             // overwrites it.

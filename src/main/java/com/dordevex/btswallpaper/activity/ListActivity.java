@@ -79,7 +79,7 @@ public class ListActivity extends AppCompatActivity {
                 getResources().getDisplayMetrics());
         // Two columns leave three gaps: left padding, the middle spacing and right padding. E.g. a
         // width of 1080px at density 3 gives 12px gaps, so (1080 - 36) / 2 = 522.
-        columnWidth = (int) ((getScreenWidth() - ((1 + 2) * gridPadding)) / 2);
+        columnWidth = (int) ((getScreenWidth() - (3 * gridPadding)) / 2);
 
         // Setting number of grid columns
         imageGrid.setNumColumns(2);
